@@ -90,9 +90,7 @@ public class TheGreenMachineDeluxe extends SlotEngine {
         List<Outcome> wins = new ArrayList<Outcome>();
         int numSpinsWon = 0;
         List<int[]> bonusPairs = new ArrayList<int[]>();
-        // The reels scanned are bounded by lines played, so that value must not exceed the
-        // window's reel count.
-        for (int reel=0; reel<request.getBet().getLinesPlayed(); reel++) {
+        for (int reel=0; reel<this.getNumberOfReels(); reel++) {
             for (int row=0; row<this.getNumberOfStops(); row++) {
 
                 // Each symbol group is matched by its first and last code, so each array must be
